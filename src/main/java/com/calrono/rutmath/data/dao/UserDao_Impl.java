@@ -16,7 +16,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.calrono.rutmath.data.model.ExerciseType;
-import com.calrono.rutmath.data.model.Operation;
+import com.calrono.rutmath.shared.model.Operation;
 import com.calrono.rutmath.data.model.OperationConverter;
 import com.calrono.rutmath.data.model.Player;
 import com.calrono.rutmath.data.model.PlayerWithExercises;

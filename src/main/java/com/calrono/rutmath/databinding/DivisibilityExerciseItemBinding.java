@@ -1,0 +1,41 @@
+package com.calrono.rutmath.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.calrono.rutmath.R;
+
+public final class DivisibilityExerciseItemBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final TextView title;
+
+  private DivisibilityExerciseItemBinding(@NonNull View rootView, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DivisibilityExerciseItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.divisibility_exercise_item, null, false));
+  }
+
+  @NonNull
+  public static DivisibilityExerciseItemBinding bind(@NonNull View rootView) {
+    return new DivisibilityExerciseItemBinding(rootView, rootView.findViewById(R.id.title));
+  }
+}

@@ -1,0 +1,3 @@
+package com.calrono.rutmath.shared.usecase
+
+class UnitsGameUseCase

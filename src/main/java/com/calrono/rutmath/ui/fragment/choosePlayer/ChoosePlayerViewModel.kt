@@ -1,0 +1,5 @@
+package com.calrono.rutmath.ui.fragment.choosePlayer
+
+import com.calrono.rutmath.shared.usecase.DataUseCase
+
+class ChoosePlayerViewModel(private val dataUseCase: DataUseCase)

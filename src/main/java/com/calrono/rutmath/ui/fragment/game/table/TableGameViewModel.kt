@@ -1,0 +1,4 @@
+package com.calrono.rutmath.ui.fragment.game.table
+
+
+class TableGameViewModel()

@@ -1,0 +1,6 @@
+package com.calrono.rutmath.ui.game
+
+import com.calrono.rutmath.shared.game.EquationGenerator
+import com.calrono.rutmath.shared.usecase.DataUseCase
+
+class SharedTableGameViewModel(private val equationGenerator: EquationGenerator, private val dataUseCase: DataUseCase)

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -46,6 +48,11 @@ abstract class AppTest {
     }
 
     inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    /** Runs a database call of the app on the database thread and waits for its result. */
+    fun <T : Any> onDatabase(single: Single<T>): T = single.subscribeOn(Schedulers.io()).blockingGet()
+
+    fun onDatabase(completable: Completable) = completable.subscribeOn(Schedulers.io()).blockingAwait()
 
     val nav: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

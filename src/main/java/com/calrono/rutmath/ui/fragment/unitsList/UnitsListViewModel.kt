@@ -1,5 +1,7 @@
 package com.calrono.rutmath.ui.fragment.unitsList
 
+import com.calrono.rutmath.shared.model.Operation
 import com.calrono.rutmath.shared.usecase.DataUseCase
+import com.calrono.rutmath.ui.fragment.ExerciseListViewModel
 
-class UnitsListViewModel(private val dataUseCase: DataUseCase)
+class UnitsListViewModel(dataUseCase: DataUseCase) : ExerciseListViewModel(dataUseCase, setOf(Operation.UNITS))

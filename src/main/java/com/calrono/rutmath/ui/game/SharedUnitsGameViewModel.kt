@@ -1,6 +1,24 @@
 package com.calrono.rutmath.ui.game
 
-import com.calrono.rutmath.shared.usecase.UnitsGameUseCase
+import androidx.lifecycle.ViewModel
 import com.calrono.rutmath.shared.usecase.DataUseCase
+import com.calrono.rutmath.shared.usecase.GameUseCase
+import com.calrono.rutmath.shared.usecase.UnitsGameUseCase
 
-class SharedUnitsGameViewModel(private val unitsGameUseCase: UnitsGameUseCase, private val dataUseCase: DataUseCase)
+/** A units game's series of conversions and the answers counted; the rate is saved by the list it returns to. */
+class SharedUnitsGameViewModel(private val unitsGameUseCase: UnitsGameUseCase, dataUseCase: DataUseCase) : ViewModel() {
+    var conversions = emptyList<UnitsGameUseCase.Conversion>()
+        private set
+    private var correct = 0
+
+    fun start(difficulty: Int) {
+        conversions = unitsGameUseCase.conversions(difficulty)
+        correct = 0
+    }
+
+    fun check(position: Int, answer: Int) {
+        if (conversions[position].answer == answer) correct++
+    }
+
+    val rate get() = GameUseCase.rate(correct, conversions.size)
+}

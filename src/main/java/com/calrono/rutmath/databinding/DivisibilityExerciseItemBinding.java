@@ -2,11 +2,10 @@ package com.calrono.rutmath.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.calrono.rutmath.R;
@@ -18,9 +17,13 @@ public final class DivisibilityExerciseItemBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private DivisibilityExerciseItemBinding(@NonNull View rootView, @NonNull TextView title) {
+  @NonNull
+  public final RatingBar score;
+
+  private DivisibilityExerciseItemBinding(@NonNull View rootView, @NonNull TextView title, @NonNull RatingBar score) {
     this.rootView = rootView;
     this.title = title;
+    this.score = score;
   }
 
   @Override
@@ -36,6 +39,7 @@ public final class DivisibilityExerciseItemBinding implements ViewBinding {
 
   @NonNull
   public static DivisibilityExerciseItemBinding bind(@NonNull View rootView) {
-    return new DivisibilityExerciseItemBinding(rootView, rootView.findViewById(R.id.title));
+    return new DivisibilityExerciseItemBinding(rootView, rootView.findViewById(R.id.title),
+        rootView.findViewById(R.id.score));
   }
 }

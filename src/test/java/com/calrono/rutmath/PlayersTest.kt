@@ -2,8 +2,6 @@ package com.calrono.rutmath
 
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.calrono.rutmath.data.model.Player
 import com.calrono.rutmath.shared.model.Score
@@ -40,10 +38,6 @@ class PlayersTest : AppTest() {
         activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
         settle()
         assertAt(R.id.chooseModeFragment)
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
         mapOf(
             R.id.addSubLayout to R.id.addSubListFragment,
             R.id.mulDivLayout to R.id.mulDivListFragment,

@@ -9,7 +9,7 @@ class RunApp : AppTest() {
     @Test
     fun show() {
         start()
-        println("${activity.title}: ${nav.currentDestination?.label ?: ""}")
+        println("${activity.title}: ${activity.resources.getResourceEntryName(nav.currentDestination!!.id)}")
         texts().forEach { println("  $it") }
     }
 

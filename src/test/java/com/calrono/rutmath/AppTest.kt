@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.calrono.rutmath.data.AppDatabase
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
@@ -31,6 +32,7 @@ abstract class AppTest {
 
     @After
     fun stop() {
+        koin<AppDatabase>().close()
         stopKoin()
         RxJavaPlugins.reset()
         io.shutdown()

@@ -5,8 +5,8 @@ import com.calrono.rutmath.shared.model.Operation
 import kotlin.random.Random
 
 /**
- * Makes the equations of every game. Components lie in 0..max; a subtraction never goes below zero and a
- * division always comes out whole. A divisibility question's correctAnswer is 1 for "yes" and 0 for "no".
+ * Makes the equations of every game. Components lie in 0..max (in a division the divisor, 1..max, and the quotient);
+ * a subtraction never goes below zero and a division always comes out whole. A divisibility question's correctAnswer is 1 for "yes" and 0 for "no".
  */
 class EquationGenerator(private val random: Random = Random.Default) {
 

@@ -3,6 +3,7 @@ package com.calrono.rutmath.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -31,6 +32,12 @@ abstract class ExerciseListFragment : Fragment(R.layout.fragment_exercise_list) 
         Triple(getSerializable("exerciseType") as ExerciseType?, getSerializable("player") as Player, getInt("rate", -1))
     }
 
+    /** A route of this list with its arguments, for the routes that have no Directions class. */
+    protected fun directions(action: Int, vararg arguments: Pair<String, Any?>): NavDirections = object : NavDirections {
+        override val actionId = action
+        override val arguments = bundleOf(*arguments)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val (played, player, rate) = arguments()
         viewModel.load(player, played, rate)
@@ -45,3 +52,6 @@ abstract class ExerciseListFragment : Fragment(R.layout.fragment_exercise_list) 
         }
     }
 }
+
+/** The background of an exercise type's tile: unlocked or locked. */
+val ExerciseType.tile get() = if (isUnlocked) R.drawable.bg_in_tile_exercise else R.drawable.bg_in_tile_exercise_disabled

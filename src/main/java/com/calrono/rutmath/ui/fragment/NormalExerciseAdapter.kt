@@ -22,9 +22,7 @@ class NormalExerciseAdapter(private val exercises: List<ExerciseType>, private v
         val exercise = exercises[position]
         holder.itemView.findViewById<TextView>(R.id.title).run {
             text = "${exercise.operation.symbol} ${exercise.difficulty}\n${"★".repeat(exercise.rate).padEnd(5, '☆')}"
-            setBackgroundResource(
-                if (exercise.isUnlocked) R.drawable.bg_in_tile_exercise else R.drawable.bg_in_tile_exercise_disabled
-            )
+            setBackgroundResource(exercise.tile)
             setOnClickListener { open(exercise) }
         }
     }

@@ -1,8 +1,5 @@
 package com.calrono.rutmath.ui.fragment.addSubList
 
-import android.os.Bundle
-import androidx.core.os.bundleOf
-import androidx.navigation.NavDirections
 import com.calrono.rutmath.R
 import com.calrono.rutmath.data.model.ExerciseType
 import com.calrono.rutmath.data.model.Player
@@ -17,14 +14,9 @@ class AddSubListFragment : ExerciseListFragment() {
         NormalExerciseAdapter(exerciseTypes, open)
 
     override fun toGame(exerciseType: ExerciseType, player: Player) = directions(
-        R.id.action_addSubListFragment_to_normalGameFragment, bundleOf("exerciseType" to exerciseType, "player" to player)
+        R.id.action_addSubListFragment_to_normalGameFragment, "exerciseType" to exerciseType, "player" to player
     )
 
     override fun toChooseMode(player: Player) =
-        directions(R.id.action_addSubListFragment_to_chooseModeFragment, bundleOf("player" to player, "res" to -1))
-
-    private fun directions(action: Int, args: Bundle) = object : NavDirections {
-        override val actionId = action
-        override val arguments = args
-    }
+        directions(R.id.action_addSubListFragment_to_chooseModeFragment, "player" to player, "res" to -1)
 }

@@ -1,8 +1,5 @@
 package com.calrono.rutmath.ui.fragment.divisibilityList
 
-import android.os.Bundle
-import androidx.core.os.bundleOf
-import androidx.navigation.NavDirections
 import com.calrono.rutmath.R
 import com.calrono.rutmath.data.model.ExerciseType
 import com.calrono.rutmath.data.model.Player
@@ -17,17 +14,13 @@ class DivisibilityListFragment : ExerciseListFragment() {
 
     override fun toGame(exerciseType: ExerciseType, player: Player) = directions(
         R.id.action_divisibilityListFragment_to_divisibilityGameFragment,
-        bundleOf("exerciseType" to exerciseType, "player" to player)
+        "exerciseType" to exerciseType,
+        "player" to player
     )
 
     override fun toChooseMode(player: Player) =
-        directions(R.id.action_divisibilityListFragment_to_chooseModeFragment, bundleOf("player" to player))
+        directions(R.id.action_divisibilityListFragment_to_chooseModeFragment, "player" to player)
 
     override fun arguments() =
         DivisibilityListFragmentArgs.fromBundle(requireArguments()).run { Triple(exerciseType, player, rate) }
-
-    private fun directions(id: Int, args: Bundle) = object : NavDirections {
-        override val actionId = id
-        override val arguments = args
-    }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calrono.rutmath.R
 import com.calrono.rutmath.data.model.ExerciseType
 import com.calrono.rutmath.databinding.DivisibilityExerciseItemBinding
+import com.calrono.rutmath.ui.fragment.tile
 
 class DivisibilityViewHolder(
     private val binding: DivisibilityExerciseItemBinding,
@@ -12,9 +13,7 @@ class DivisibilityViewHolder(
     fun bind(exerciseType: ExerciseType) {
         binding.run {
             root.setOnClickListener { clickCallback(exerciseType) }
-            root.setBackgroundResource(
-                if (exerciseType.isUnlocked) R.drawable.bg_in_tile_exercise else R.drawable.bg_in_tile_exercise_disabled
-            )
+            root.setBackgroundResource(exerciseType.tile)
             title.setText(TITLES[exerciseType.difficulty - 1])
             score.rating = exerciseType.rate.toFloat()
         }

@@ -4,13 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
 import com.calrono.rutmath.R
 import com.calrono.rutmath.data.model.ExerciseType
 import com.calrono.rutmath.data.model.Player
 import com.calrono.rutmath.ui.fragment.ExerciseListFragment
+import com.calrono.rutmath.ui.fragment.tile
 import org.koin.android.ext.android.inject
 
 class UnitsListFragment : ExerciseListFragment() {
@@ -28,9 +27,7 @@ class UnitsListFragment : ExerciseListFragment() {
                 val exerciseType = exerciseTypes[position]
                 findViewById<TextView>(R.id.title).setText(TITLES[exerciseType.difficulty - 1])
                 findViewById<RatingBar>(R.id.score).rating = exerciseType.rate.toFloat()
-                setBackgroundResource(
-                    if (exerciseType.isUnlocked) R.drawable.bg_in_tile_exercise else R.drawable.bg_in_tile_exercise_disabled
-                )
+                setBackgroundResource(exerciseType.tile)
                 setOnClickListener { open(exerciseType) }
             }
         }
@@ -40,11 +37,6 @@ class UnitsListFragment : ExerciseListFragment() {
 
     override fun toChooseMode(player: Player) =
         directions(R.id.action_unitsListFragment_to_chooseModeFragment, "player" to player)
-
-    private fun directions(action: Int, vararg pairs: Pair<String, Any>) = object : NavDirections {
-        override val actionId = action
-        override val arguments = bundleOf(*pairs)
-    }
 
     companion object {
         private val TITLES = listOf(

@@ -2,10 +2,12 @@ package com.calrono.rutmath.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.calrono.rutmath.R;
@@ -34,7 +36,17 @@ public final class DivisibilityExerciseItemBinding implements ViewBinding {
 
   @NonNull
   public static DivisibilityExerciseItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return bind(inflater.inflate(R.layout.divisibility_exercise_item, null, false));
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DivisibilityExerciseItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.divisibility_exercise_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

@@ -17,7 +17,7 @@ class DivisibilityListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DivisibilityViewHolder =
         DivisibilityViewHolder(
-            DivisibilityExerciseItemBinding.inflate(LayoutInflater.from(parent.context)),
+            DivisibilityExerciseItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             clickCallback
         )
 

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.calrono.rutmath.R
+import com.calrono.rutmath.ui.fragment.symbol
 import com.calrono.rutmath.ui.game.SharedBattleViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -39,7 +40,7 @@ class BattleGameFragment : Fragment(R.layout.fragment_battle_game) {
     private fun show(panels: List<View>) = panels.zip(viewModel.players) { panel, player ->
         fun text(id: Int, text: String) = panel.findViewById<TextView>(id).setText(text)
         text(R.id.nick, player.nick)
-        player.equation.run { text(R.id.equation, "$componentA ${"+−×÷"[operation.ordinal]} $componentB") }
+        player.equation.run { text(R.id.equation, "$componentA ${operation.symbol} $componentB") }
         answerIds.forEachIndexed { choice, id ->
             text(id, player.answers[choice].toString())
             panel.findViewById<View>(id).isEnabled = !player.answered

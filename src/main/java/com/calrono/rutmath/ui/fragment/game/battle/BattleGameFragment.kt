@@ -19,7 +19,7 @@ class BattleGameFragment : Fragment(R.layout.fragment_battle_game) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = BattleGameFragmentArgs.fromBundle(requireArguments())
-        val panels = listOf(R.id.player1, R.id.player2).map { view.findViewById<View>(it)!! }
+        val panels = listOf(R.id.player1, R.id.player2).map { view.findViewById<View>(it) }
         viewModel.start(args.player1nick, args.player2nick)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -13,15 +13,15 @@ class ChoosePlayerViewModel(private val dataUseCase: DataUseCase) : ViewModel() 
     val players = MutableLiveData<List<Player>>()
 
     init {
-        save(Completable.complete()) {}
+        reloadAfter(Completable.complete()) {}
     }
 
     fun addPlayer(nick: String, refuse: (Int) -> Unit) =
         if (nick.isBlank()) refuse(R.string.nick_empty)
-        else save(dataUseCase.addPlayer(nick.trim())) { refuse(R.string.choose_player_nick_exist) }
+        else reloadAfter(dataUseCase.addPlayer(nick.trim())) { refuse(R.string.choose_player_nick_exist) }
 
-    private fun save(player: Completable, onError: () -> Unit) {
-        player.andThen(dataUseCase.getPlayers())
+    private fun reloadAfter(write: Completable, onError: () -> Unit) {
+        write.andThen(dataUseCase.getPlayers())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ players.value = it }, { onError() })

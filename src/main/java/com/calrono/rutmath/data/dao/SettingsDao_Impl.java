@@ -178,7 +178,7 @@ public final class SettingsDao_Impl implements SettingsDao {
     return RxRoom.createSingle(new Callable<List<Settings>>() {
       @Override
       public List<Settings> call() throws Exception {
-        // The final false passes no cancellation signal, and the cursor is closed in finally
+        // The final null passes no cancellation signal, and the cursor is closed in finally
         // whether mapping succeeds or throws.
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
